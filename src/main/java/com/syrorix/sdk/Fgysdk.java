@@ -380,7 +380,7 @@ public class Fgysdk {
 						doPay((Activity) mContext, rhPaymentInfo.getAmount(),
 								rhPaymentInfo.getBillno(),
 								rhPaymentInfo.getSubject(),
-								rhPaymentInfo.getProductName());
+								rhPaymentInfo.getSubject());
 
 					}
 
@@ -532,7 +532,7 @@ public class Fgysdk {
 					@Override
 					public void onError(int statusCode) {
 
-						sendData(2, "网络连接失败，请检查您的网络连接!", Fgysdk.handlerl);
+						sendData(20, "网络连接失败，请检查您的网络连接!", Fgysdk.handlerl);
 					}
 				});
 

@@ -1,0 +1,6 @@
+// Stand-in: Huawei HMS agent, not rebuilt.
+package com.huawei.android.hms.agent.common.handler;
+
+public interface CheckUpdateHandler {
+	void onResult(int rst);
+}

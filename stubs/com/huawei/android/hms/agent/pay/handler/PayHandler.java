@@ -1,0 +1,8 @@
+// Stand-in: Huawei HMS agent, not rebuilt.
+package com.huawei.android.hms.agent.pay.handler;
+
+import com.huawei.hms.support.api.pay.PayResultInfo;
+
+public interface PayHandler {
+	void onResult(int retCode, PayResultInfo payInfo);
+}

@@ -1,0 +1,6 @@
+// Stand-in: the fusion game SDK that loads this adapter.
+package com.sygsdk.common;
+
+public interface InitListener {
+	void Success(String msg);
+}
