@@ -275,6 +275,8 @@ public class Fgysdk {
 						Log.e("11111111111111", "" + retCode);
 
 					}
+				} else if (retCode != 7004 && retCode != 7014 && retCode != 7013 && retCode != 7003) {
+					wrapaLoginInfo("fail", "", "", "","","");
 				}
 				if (retCode == 7004) {
 					Log.e("取消1",""+ retCode);
@@ -425,6 +427,8 @@ public class Fgysdk {
 										result.getUid(), result.getTime(),
 										result.getGametoken(), AppConfig.Sessid);
 
+							} else {
+								wrapaLoginInfo("fail", result.getMsg(), "", "","","");
 							}
 
 						} else {
@@ -566,7 +570,7 @@ public class Fgysdk {
 
 	// 更新
 	public static void SelectUpdata(String text, final String app_url) {
-		if (null == data) {
+		if (null == data || !data.isShowing()) {
 			data = new UpdataDialog(mContext,
 					AppConfig.resourceId(mContext, "syg_MyDialog", "style"),
 					text, false, new UpdataDialog.UpdataListener() {

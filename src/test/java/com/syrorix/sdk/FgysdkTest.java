@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.android.hms.agent.HMSAgent;
+import com.huawei.hms.support.api.entity.game.GameUserData;
 import com.huawei.hms.support.api.entity.pay.PayReq;
 import com.sygsdk.config.AppConfig;
 import com.sygsdk.model.LoginMessageinfo;
@@ -122,6 +123,10 @@ public class FgysdkTest {
 		}
 		game.clear();
 		HMSAgent.Game.loginHandler.onChange();
+		idle();
+		assertEquals("fail", lastLogin().getResult());
+		game.clear();
+		HMSAgent.Game.loginHandler.onResult(0, new GameUserData("", "", 1, "0", ""));
 		idle();
 		assertEquals("fail", lastLogin().getResult());
 	}
