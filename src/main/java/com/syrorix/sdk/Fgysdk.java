@@ -129,7 +129,7 @@ public class Fgysdk {
 				}else if(rst == 14){
 					initsdk();
 				}else if(rst == 0){
-					wrapaLoginInfo("fail", "", "", "","","");
+					wrapLoginInfo("fail", "", "", "","","");
 				}
 
 				Log.e("移动服务",rst+"");
@@ -181,17 +181,17 @@ public class Fgysdk {
 
 						if (obj != null) {
 							mInitlistener = listener;
-							sendData(21, obj, Fgysdk.handlerl);
+							sendData(21, obj, Fgysdk.handler);
 						} else {
 
-							sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handlerl);
+							sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handler);
 						}
 
 					}
 
 					@Override
 					public void onError(int statusCode) {
-						sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handlerl);
+						sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handler);
 					}
 				});
 
@@ -219,7 +219,7 @@ public class Fgysdk {
 				}else if(rst == 14){
 					initsdk();
 				}else if(rst == 0){
-					wrapaLoginInfo("fail", "", "", "","","");
+					wrapLoginInfo("fail", "", "", "","","");
 				}
 
 				Log.e("移动服务",rst+"");
@@ -269,52 +269,52 @@ public class Fgysdk {
 						fguser.setTs(ts);
 						fguser.setPlayerLevel(playleve);
 						fguser.setGameAuthSign(gameAuthSign);
-						sendData(5, fguser, Fgysdk.handlerl);
+						sendData(5, fguser, Fgysdk.handler);
 					} else {
 						showLog("game login: onResult: retCode=" + retCode);
 						Log.e("11111111111111", "" + retCode);
 
 					}
 				} else if (retCode != 7004 && retCode != 7014 && retCode != 7013 && retCode != 7003) {
-					wrapaLoginInfo("fail", "", "", "","","");
+					wrapLoginInfo("fail", "", "", "","","");
 				}
 				if (retCode == 7004) {
 					Log.e("取消1",""+ retCode);
 					if (retCode == 7004) {
-						wrapaLoginInfo("fail", "", "", "","","");
+						wrapLoginInfo("fail", "", "", "","","");
 					}
 
 				}
 				if (retCode == 7014) {
 					Log.e("取消2",""+ retCode);
 					if (retCode == 7014) {
-						wrapaLoginInfo("fail", "", "", "","","");
+						wrapLoginInfo("fail", "", "", "","","");
 					}
 				}
 				if (retCode == 7013) {
 					Log.e("取消3",""+ retCode);
 					if (retCode == 7013) {
-						wrapaLoginInfo("fail", "", "", "","","");
+						wrapLoginInfo("fail", "", "", "","","");
 					}
 				}
 				if (retCode == 7003) {
 					Log.e("取消4",""+ retCode);
 					if (retCode == 7003) {
-						wrapaLoginInfo("fail", "", "", "","","");
+						wrapLoginInfo("fail", "", "", "","","");
 					}
 				}
 			}
 
 			@Override
 			public void onChange() {
-				wrapaLoginInfo("fail", "", "", "","","");
+				wrapLoginInfo("fail", "", "", "","","");
 			}
 		}, authType);
 	}
 
 
 
-	private static Handler handlerl = new Handler() {
+	private static Handler handler = new Handler() {
 
 		@Override
 		public void handleMessage(Message msg) {
@@ -422,17 +422,17 @@ public class Fgysdk {
 								AppConfig.ORDERURL = result.getOrderurl();
 								AppConfig.userName = result.getUname();
 
-								handlerl.sendEmptyMessage(UPDATE);
-								wrapaLoginInfo("success", result.getMsg(),
+								handler.sendEmptyMessage(UPDATE);
+								wrapLoginInfo("success", result.getMsg(),
 										result.getUid(), result.getTime(),
 										result.getGametoken(), AppConfig.Sessid);
 
 							} else {
-								wrapaLoginInfo("fail", result.getMsg(), "", "","","");
+								wrapLoginInfo("fail", result.getMsg(), "", "","","");
 							}
 
 						} else {
-							wrapaLoginInfo("fail", "", "", "","","");
+							wrapLoginInfo("fail", "", "", "","","");
 
 							return;
 						}
@@ -442,7 +442,7 @@ public class Fgysdk {
 					@Override
 					public void onError(int statusCode) {
 
-						wrapaLoginInfo("fail", "", "", "","","");
+						wrapLoginInfo("fail", "", "", "","","");
 
 					}
 				});
@@ -450,8 +450,8 @@ public class Fgysdk {
 	}
 
 	// 回调
-	private static void wrapaLoginInfo(String result, String msg, String uid,
-			String time, String gametoken, String ssid) {
+	private static void wrapLoginInfo(String result, String msg, String uid,
+			String time, String gametoken, String sessid) {
 
 		LoginMessageinfo login = new LoginMessageinfo();
 		login.setMsg(msg);
@@ -460,7 +460,7 @@ public class Fgysdk {
 		login.setGametoken(gametoken);
 
 		login.setUid(uid);
-		login.setSessid(ssid);
+		login.setSessid(sessid);
 
 		Message mssg = new Message();
 		mssg.obj = login;
@@ -473,11 +473,11 @@ public class Fgysdk {
 	/**
 	 * 接受支付回调数据处理
 	 */
-	public static void callBack(String billo) {
+	public static void callBack(String billno) {
 		Intent intent = new Intent();
-		intent.putExtra("billno", billo);
+		intent.putExtra("billno", billno);
 		Message mssg = new Message();
-		mssg.obj = billo;
+		mssg.obj = billno;
 		mssg.what = 2;
 
 		SYGSDK.handler.sendMessage(mssg);
@@ -518,16 +518,16 @@ public class Fgysdk {
 
 							UpdateApp result = (UpdateApp) obj;
 							if (result.getResult()) {
-								sendData(UPDATE_SUCCESS, obj, Fgysdk.handlerl);
+								sendData(UPDATE_SUCCESS, obj, Fgysdk.handler);
 
 							} else {
 
-								sendData(20, result.getMsg(), Fgysdk.handlerl);
+								sendData(20, result.getMsg(), Fgysdk.handler);
 							}
 
 						} else {
 
-							sendData(20, "请求错误!", Fgysdk.handlerl);
+							sendData(20, "请求错误!", Fgysdk.handler);
 							return;
 						}
 
@@ -536,7 +536,7 @@ public class Fgysdk {
 					@Override
 					public void onError(int statusCode) {
 
-						sendData(20, "网络连接失败，请检查您的网络连接!", Fgysdk.handlerl);
+						sendData(20, "网络连接失败，请检查您的网络连接!", Fgysdk.handler);
 					}
 				});
 
@@ -692,15 +692,15 @@ public class Fgysdk {
 								rhPaymentInfo.setServerid(payInfo.getServerid());
 								rhPaymentInfo.setSubject(payInfo.getSubject());
 								rhPaymentInfo.setPurl(fpay.getPurl());
-								sendData(22, rhPaymentInfo, Fgysdk.handlerl);
+								sendData(22, rhPaymentInfo, Fgysdk.handler);
 
 							} else {
-								sendData(7, fpay.getMsg(), Fgysdk.handlerl);
+								sendData(7, fpay.getMsg(), Fgysdk.handler);
 
 							}
 
 						} else {
-							sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handlerl);
+							sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handler);
 
 							return;
 						}
@@ -709,7 +709,7 @@ public class Fgysdk {
 
 					@Override
 					public void onError(int statusCode) {
-						sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handlerl);
+						sendData(7, "网络连接失败，请检查您的网络连接!", Fgysdk.handler);
 					}
 				});
 
