@@ -50,7 +50,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Map;
 
 public class Fgysdk {
 	private static final String appId = "YOUR_HUAWEI_APP_ID";
@@ -254,21 +253,13 @@ public class Fgysdk {
 							+ userData.getPlayerLevel());
 
 					if (userData.getIsAuth() == 1) {
-						String playerId = userData.getPlayerId();
-						String appid = appId;
-						String ts = userData.getTs();
-						String gameAuthSign = userData.getGameAuthSign();
-						String cpid = cpId;
-						Integer PlayerLevel = userData.getPlayerLevel();
-						String playleve = PlayerLevel.toString();
-
 						Fguser fguser = new Fguser();
-						fguser.setPlayerId(playerId);
-						fguser.setCpid(cpid);
-						fguser.setAppid(appid);
-						fguser.setTs(ts);
-						fguser.setPlayerLevel(playleve);
-						fguser.setGameAuthSign(gameAuthSign);
+						fguser.setPlayerId(userData.getPlayerId());
+						fguser.setCpid(cpId);
+						fguser.setAppid(appId);
+						fguser.setTs(userData.getTs());
+						fguser.setPlayerLevel(userData.getPlayerLevel().toString());
+						fguser.setGameAuthSign(userData.getGameAuthSign());
 						sendData(5, fguser, Fgysdk.handler);
 					} else {
 						showLog("game login: onResult: retCode=" + retCode);
@@ -474,8 +465,6 @@ public class Fgysdk {
 	 * 接受支付回调数据处理
 	 */
 	public static void callBack(String billno) {
-		Intent intent = new Intent();
-		intent.putExtra("billno", billno);
 		Message mssg = new Message();
 		mssg.obj = billno;
 		mssg.what = 2;
@@ -657,8 +646,6 @@ public class Fgysdk {
 			ApiListenerInfo listener) {
 		paylistener = listener;
 
-		Map<String, String> devInfo = new HashMap<String, String>();
-		HashmapToJson toJson = new HashmapToJson();
 		String returnJson = "";
 
 		mPaytask = WZSDK.get().startFusionPay(activity, AppConfig.appId,
